@@ -166,9 +166,9 @@ public class code extends AppCompatActivity {
 
         mRecyclerView.setLayoutManager(mLayoutManager);
 
-        // The adapter receives the code array and the details array from the same brand branch, so
+        // The adapter receives the details array and the code array from the same brand branch, so
         // a brand added above needs both assignments.
-        mAdapter = new codeadapter(code.this,code,details);
+        mAdapter = new codeadapter(code.this,details,code);
         mRecyclerView.setAdapter(mAdapter);
     }
 
