@@ -49,14 +49,14 @@ public class AppTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    private Intent nextStarted(Activity activity) {
+    private Intent nextStarted() {
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(app).getNextStartedActivity();
     }
 
     /** Opens the screen that the last started intent names. */
     private Activity follow(Activity from, Class<? extends Activity> expected) {
-        Intent intent = nextStarted(from);
+        Intent intent = nextStarted();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return open(expected, intent);
     }
@@ -80,7 +80,7 @@ public class AppTest {
         assertTrue(app instanceof MyApp);
         MainActivity unlicensed = open(MainActivity.class, null);
         assertTrue(unlicensed.isFinishing());
-        assertEquals(LicenseActivity.class.getName(), nextStarted(unlicensed).getComponent().getClassName());
+        assertEquals(LicenseActivity.class.getName(), nextStarted().getComponent().getClassName());
 
         installFromGooglePlay();
         MainActivity home = open(MainActivity.class, null);
@@ -128,8 +128,11 @@ public class AppTest {
         assertEquals(huawei.size(), list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, methods.findViewById(R.id.my_template).getVisibility());
 
+        for (int i = 0; i < huawei.size(); i++) {
+            View shown = row(methods, R.id.recyclerView, i);
+            assertEquals(huawei.get(i).getMethodName(), ((TextView) shown.findViewById(R.id.bill_name)).getText().toString());
+        }
         View firstRow = row(methods, R.id.recyclerView, 0);
-        assertEquals(huawei.get(0).getMethodName(), ((TextView) firstRow.findViewById(R.id.bill_name)).getText().toString());
         firstRow.performClick();
         assertNull(shadowOf(app).getNextStartedActivity());
         Activity solution = follow(methods, SolutionActivity.class);
