@@ -1,14 +1,9 @@
 // Stand-in for Google Mobile Ads, which cannot be had here: no ad server, only the members the app calls.
 package com.google.android.gms.ads;
 
-public class LoadAdError {
-    private final String message;
+public class LoadAdError extends AdError {
 
     public LoadAdError(String message) {
-        this.message = message;
-    }
-
-    public String getMessage() {
-        return message;
+        super(message);
     }
 }

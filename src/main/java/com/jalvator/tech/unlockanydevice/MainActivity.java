@@ -27,6 +27,7 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.github.javiersantos.piracychecker.PiracyChecker;
 import com.github.javiersantos.piracychecker.enums.Display;
 import com.github.javiersantos.piracychecker.enums.InstallerID;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -147,7 +148,9 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         super.onDestroy();
     }
 
@@ -215,6 +218,13 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // Called when fullscreen content failed to show, for example after it expired.
+                            mInterstitialAd = null;
+                            startListActivity();
+                        }
+
+                        @Override
                         public void onAdShowedFullScreenContent() {
                             // Called when fullscreen content is shown.
                             // Make sure to set your reference to null so you don't
@@ -224,7 +234,7 @@ public class MainActivity extends AppCompatActivity {
                         }
                     });
                     // Navigation does not happen here. It runs from onAdDismissedFullScreenContent
-                    // once the user closes the ad.
+                    // once the user closes the ad, or from onAdFailedToShowFullScreenContent.
                     mInterstitialAd.show(MainActivity.this);
                 } else {
                     Log.d("TAG", "The interstitial ad wasn't ready yet.");
@@ -251,6 +261,13 @@ public class MainActivity extends AppCompatActivity {
                         public void onAdDismissedFullScreenContent() {
                             // Called when fullscreen content is dismissed.
                             Log.d("TAG", "The ad was dismissed.");
+                            codesActivity();
+                        }
+
+                        @Override
+                        public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                            // Called when fullscreen content failed to show, for example after it expired.
+                            mInterstitialAd = null;
                             codesActivity();
                         }
 
@@ -530,6 +547,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // This ends only this activity, not the whole task.
+                dialog.dismiss();
                 MainActivity.this.finish();
             }
         });

@@ -49,6 +49,7 @@ public class MethodListActivity extends AppCompatActivity{
     private NativeAdLayout nativeAdLayoutNatvie;
     private NativeBannerAd nativeBannerAd;
     private NativeAd nativeAdNative;
+    private com.google.android.gms.ads.nativead.NativeAd admobNativeAd;
     FacebookAdsUtils facebookAdsUtils;
     LinearLayout rectangle_container;
     boolean rectangleAdLoaded = false;
@@ -108,6 +109,7 @@ public class MethodListActivity extends AppCompatActivity{
                             nativeAd.destroy();
                             return;
                         }
+                        admobNativeAd = nativeAd;
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
                         TemplateView template = findViewById(R.id.my_template);
@@ -149,6 +151,12 @@ public class MethodListActivity extends AppCompatActivity{
 
     @Override
     protected void onDestroy() {
+        if (admobNativeAd != null) {
+            admobNativeAd.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
         super.onDestroy();
     }
 }

@@ -34,6 +34,7 @@ public class selectproduct extends AppCompatActivity {
     Toolbar toolbar;
     private InterstitialAd mInterstitialAd;
     private AdView mAdView;
+    private NativeAd nativeAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -297,6 +298,7 @@ public class selectproduct extends AppCompatActivity {
                             nativeAd.destroy();
                             return;
                         }
+                        selectproduct.this.nativeAd = nativeAd;
                         NativeTemplateStyle styles = new
                                 NativeTemplateStyle.Builder().build();
 
@@ -326,4 +328,14 @@ public class selectproduct extends AppCompatActivity {
         adLoader.loadAd(new AdRequest.Builder().build());
     }
 
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (mAdView != null) {
+            mAdView.destroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -138,6 +139,14 @@ public class AppTest {
         Activity solution = follow(methods, SolutionActivity.class);
         assertEquals(huawei.get(0).getMethodName() + ":", ((TextView) solution.findViewById(R.id.title)).getText().toString());
         assertEquals(huawei.get(0).getSolution(), ((TextView) solution.findViewById(R.id.txtsolution)).getText().toString());
+    }
+
+    @Test
+    public void expiredInterstitialStillOpensTheChosenScreen() {
+        MainActivity home = launchWithType("Huawei");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(61));
+        home.findViewById(R.id.start).performClick();
+        assertEquals(MethodListActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 
     @Test

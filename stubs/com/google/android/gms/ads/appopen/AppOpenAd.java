@@ -9,6 +9,10 @@ import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd extends FullScreenAd {
 
+    private AppOpenAd() {
+        super(4 * 60 * 60 * 1000L);
+    }
+
     /** Completes at once with an ad that holds no content. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, AppOpenAdLoadCallback callback) {
         callback.onAdLoaded(new AppOpenAd());

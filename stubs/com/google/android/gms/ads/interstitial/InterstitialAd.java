@@ -8,6 +8,10 @@ import com.google.android.gms.ads.FullScreenAd;
 
 public class InterstitialAd extends FullScreenAd {
 
+    private InterstitialAd() {
+        super(60 * 60 * 1000L);
+    }
+
     /** Completes at once with an ad that holds no content. */
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
         callback.onAdLoaded(new InterstitialAd());

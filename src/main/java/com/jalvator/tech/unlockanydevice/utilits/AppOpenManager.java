@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -63,6 +64,12 @@ public class AppOpenManager implements Application.ActivityLifecycleCallbacks {
 
             @Override
             public void onAdDismissedFullScreenContent() {
+                fetchAd();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                appOpenAd = null;
                 fetchAd();
             }
         });
