@@ -402,10 +402,10 @@ public class MainActivity extends AppCompatActivity {
         rateUs_CardView = findViewById(R.id.rate);
         countryName = findViewById(R.id.textView_countryName);
         changeCountry = findViewById(R.id.changeCountry);
-        terms = (CardView) findViewById(R.id.terms);
-        privacy = (CardView) findViewById(R.id.privacy);
-        about_us = (CardView) findViewById(R.id.about);
-        more_apps = (CardView) findViewById(R.id.moreapps);
+        terms = findViewById(R.id.terms);
+        privacy = findViewById(R.id.privacy);
+        about_us = findViewById(R.id.about);
+        more_apps = findViewById(R.id.moreapps);
 
     }
 

@@ -61,7 +61,7 @@ public class MethodListActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_method_list);
         preference=YourPreference.getInstance(getString(R.string.app_name),this);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(preference.getCountry("network"));
         setSupportActionBar(toolbar);
 
@@ -76,7 +76,7 @@ public class MethodListActivity extends AppCompatActivity{
 
 
 
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerView);
+        recyclerView=findViewById(R.id.recyclerView);
         MethodList =new ArrayList<>();
         company=preference.getCountry("network");
 

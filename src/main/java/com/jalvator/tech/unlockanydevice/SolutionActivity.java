@@ -29,20 +29,20 @@ public class SolutionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_solution);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         if (AppConstants.verifyInstallerId(SolutionActivity.this)) {
             mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
 
         }
-        txtsolution=(TextViewWithImages)findViewById(R.id.txtsolution);
-        txttitle=(TextView)findViewById(R.id.title);
+        txtsolution=findViewById(R.id.txtsolution);
+        txttitle=findViewById(R.id.title);
         preference=YourPreference.getInstance(getString(R.string.app_name),this);
         Intent intent = getIntent();
         solution = intent.getStringExtra("solution_key");
         heading = intent.getStringExtra("company_name_key");
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         // The title comes from the stored "network" preference, not from the heading extra.
         toolbar.setTitle(preference.getCountry("network"));
         setSupportActionBar(toolbar);

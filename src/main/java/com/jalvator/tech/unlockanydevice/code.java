@@ -161,7 +161,7 @@ public class code extends AppCompatActivity {
             details=oppodetail;
         }
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.codelist);
+        mRecyclerView = findViewById(R.id.codelist);
         mLayoutManager = new LinearLayoutManager(code.this);
 
         mRecyclerView.setLayoutManager(mLayoutManager);

@@ -57,21 +57,21 @@ public class selectproduct extends AppCompatActivity {
             loadNativeAd();
         }
 
-        btnsamsung = (CardView) findViewById(R.id.btnsamsung);
-        btnipone = (CardView) findViewById(R.id.btniphone);
-        btnqmobile = (CardView) findViewById(R.id.btnqmobile);
-        btnlenovo = (CardView) findViewById(R.id.btnlenovo);
-        btnhtc = (CardView) findViewById(R.id.btnhtc);
-        btnblackberry = (CardView) findViewById(R.id.btnblackberry);
-        btnmicrosoft = (CardView) findViewById(R.id.btnmicrosoft);
-        btnmotrolo = (CardView) findViewById(R.id.btnmotrola);
-        btngeneric = (CardView) findViewById(R.id.btngeneric);
-        btnchina = (CardView) findViewById(R.id.btnchina);
-        btnlg = (CardView) findViewById(R.id.btnlg);
-        btnsony = (CardView) findViewById(R.id.btnsony);
-        btnnokia = (CardView) findViewById(R.id.btnnokia);
-        btnhuwave = (CardView) findViewById(R.id.btnhuawei);
-        btnoppo = (CardView) findViewById(R.id.btnoppo);
+        btnsamsung = findViewById(R.id.btnsamsung);
+        btnipone = findViewById(R.id.btniphone);
+        btnqmobile = findViewById(R.id.btnqmobile);
+        btnlenovo = findViewById(R.id.btnlenovo);
+        btnhtc = findViewById(R.id.btnhtc);
+        btnblackberry = findViewById(R.id.btnblackberry);
+        btnmicrosoft = findViewById(R.id.btnmicrosoft);
+        btnmotrolo = findViewById(R.id.btnmotrola);
+        btngeneric = findViewById(R.id.btngeneric);
+        btnchina = findViewById(R.id.btnchina);
+        btnlg = findViewById(R.id.btnlg);
+        btnsony = findViewById(R.id.btnsony);
+        btnnokia = findViewById(R.id.btnnokia);
+        btnhuwave = findViewById(R.id.btnhuawei);
+        btnoppo = findViewById(R.id.btnoppo);
         // Each listener stores its key in the brand field, then sends that field as the "brand"
         // extra. The keys are sent exactly as written here, so editing one changes what the code
         // screen receives.
