@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         // Status and navigation bar colours can only be set from API 21 on.
-        if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setActivateStatusBarColor();
             setSystemBarLight();
         }

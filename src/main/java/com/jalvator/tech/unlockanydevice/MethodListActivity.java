@@ -105,7 +105,7 @@ public class MethodListActivity extends AppCompatActivity{
                         // The ad can arrive after the activity has been destroyed. It is then
                         // released instead of being bound to dead views. isDestroyed needs API 17,
                         // hence the version guard.
-                        if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                             nativeAd.destroy();
                             return;
                         }

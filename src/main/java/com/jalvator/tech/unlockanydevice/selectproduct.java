@@ -294,7 +294,7 @@ public class selectproduct extends AppCompatActivity {
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // Show the ad.
 
-                        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
                             nativeAd.destroy();
                             return;
                         }

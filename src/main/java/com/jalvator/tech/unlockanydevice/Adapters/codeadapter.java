@@ -61,8 +61,8 @@ public class codeadapter extends RecyclerView.Adapter<codeadapter.viewholder> {
                 shareIntent.setType("text/plain");
                 String shareBody = holder.details.getText().toString() + "\n" + holder.code.getText().toString();
                 String shareSub = "your subject here";
-                shareIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSub);
-                shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
+                shareIntent.putExtra(Intent.EXTRA_SUBJECT, shareSub);
+                shareIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
                 // The chooser is shown on every share, even when the user has set a default app
                 // for ACTION_SEND.
                 v.getContext().startActivity(Intent.createChooser(shareIntent, "Share Using"));
