@@ -177,7 +177,7 @@ public class MainActivity extends AppCompatActivity {
             MobileAds.initialize(MainActivity.this);
             // Loading is asynchronous, so a card clicked before onAdLoaded finds the field null
             // and skips the ad.
-            showInterstial();
+            loadInterstitial();
 
             mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
@@ -558,7 +558,7 @@ public class MainActivity extends AppCompatActivity {
      * Requests one interstitial for the ad unit id in the string resource. The result arrives
      * later on the callbacks below.
      */
-    private void showInterstial(){
+    private void loadInterstitial(){
 
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this,getString(R.string.InterstitalAdID), adRequest,

@@ -252,7 +252,7 @@ public class selectproduct extends AppCompatActivity {
      * Requests an interstitial with the select-product unit id. The load is asynchronous:
      * mInterstitialAd stays null until onAdLoaded runs, and is set back to null when a load fails.
      */
-    private void showInterstial() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, getString(R.string.InterstitalAdSelectProduct), adRequest, new InterstitialAdLoadCallback() {

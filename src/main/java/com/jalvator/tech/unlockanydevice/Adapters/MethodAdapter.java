@@ -48,7 +48,7 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // returns true. Otherwise mInterstitialAd stays null and every tap opens the solution
         // directly.
         if (AppConstants.verifyInstallerId(_context) == true)
-            showInterstial();
+            loadInterstitial();
     }
 
     @Override
@@ -129,7 +129,7 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         return this.methodList.size();
     }
 
-    private void showInterstial() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(_context, _context.getString(R.string.InterstitalAdMethodList), adRequest, new InterstitialAdLoadCallback() {
