@@ -40,9 +40,9 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private InterstitialAd mInterstitialAd;
     Method adBill;
 
-    public MethodAdapter(Activity _c, List<Object> list) {
-        this._context = _c;
-        this.inflater = LayoutInflater.from(_c);
+    public MethodAdapter(Activity context, List<Object> list) {
+        this._context = context;
+        this.inflater = LayoutInflater.from(context);
         this.methodList = list;
         // One interstitial is requested per adapter instance, and only when verifyInstallerId
         // returns true. Otherwise mInterstitialAd stays null and every tap opens the solution
@@ -52,16 +52,16 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup _vg, int type) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         // Every row inflates list_bill_layout, whatever view type is passed.
-        View views = this.inflater.inflate(R.layout.list_bill_layout, _vg, false);
-        return new BillsHolder(views);
+        View views = this.inflater.inflate(R.layout.list_bill_layout, parent, false);
+        return new MethodHolder(views);
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof BillsHolder) {
-            final BillsHolder holdView = (BillsHolder) holder;
+        if (holder instanceof MethodHolder) {
+            final MethodHolder holdView = (MethodHolder) holder;
             // The item is read at the holder's current adapter position. A non-Method entry throws
             // ClassCastException here.
             final Method method = (Method) this.methodList.get(holdView.getAdapterPosition());
@@ -150,12 +150,12 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         });
     }
 
-    class BillsHolder extends RecyclerView.ViewHolder {
+    class MethodHolder extends RecyclerView.ViewHolder {
         TextView button, paragraph;
         public ImageView image;
         public CardView selectionDetails;
 
-        BillsHolder(View itemView) {
+        MethodHolder(View itemView) {
             super(itemView);
             button = itemView.findViewById(R.id.bill_name);
             image = itemView.findViewById(R.id.profile_image);
