@@ -44,9 +44,9 @@ public class code extends AppCompatActivity {
 
         }
         Intent intent=getIntent();
-        String s=intent.getStringExtra("brand");
+        String brand=intent.getStringExtra("brand");
         // The title is the raw extra plus a suffix, e.g. "samsung" gives "samsung codes".
-        setTitle(s+" codes");
+        setTitle(brand+" codes");
 
         // Every brand's pair is read from resources before the brand is matched, even though only
         // one pair is used.
@@ -100,63 +100,63 @@ public class code extends AppCompatActivity {
         // Keys are compared exactly and case-sensitively, so callers must send these spellings as
         // written, including "motrolo" and "huwave". A value that matches no branch leaves code
         // and details unset, and they reach the adapter that way.
-        if(s.equals("samsung")){
+        if(brand.equals("samsung")){
             code=samsungcode;
             details=samsungdetail;
         }
-        else if(s.equals("qmobile")){
+        else if(brand.equals("qmobile")){
             code=qmobilecode;
             details=qmobiledetail;
         }
-        else if(s.equals("iphone")){
+        else if(brand.equals("iphone")){
             code=iphonecode;
             details=iphonedetail;
         }
-        else if(s.equals("lenovo")){
+        else if(brand.equals("lenovo")){
             code=lenovocode;
             details=lenovodetail;
         }
-        else if(s.equals("htc")){
+        else if(brand.equals("htc")){
             code=htccode;
             details=htcdetail;
         }
-        else if(s.equals("blackberry")){
+        else if(brand.equals("blackberry")){
             code=blackberrycode;
             details=blackberrydetail;
         }
-        else if(s.equals("microsoft")){
+        else if(brand.equals("microsoft")){
             code=microsoftcode;
             details=microsoftdetail;
         }
-        else if(s.equals("motrolo")){
+        else if(brand.equals("motrolo")){
             code=motrolocode;
             details=motrolodetail;
         }
-        else if(s.equals("generic")){
+        else if(brand.equals("generic")){
             code=genericcode;
             details=genericdetail;
         }
-        else if(s.equals("china")){
+        else if(brand.equals("china")){
             code=chinacode;
             details=chinadetail;
         }
-        else if(s.equals("lg")){
+        else if(brand.equals("lg")){
             code=lgcode;
             details=lgdetail;
         }
-        else if(s.equals("sony")){
+        else if(brand.equals("sony")){
             code=sonycode;
             details=sonydetail;
         }
-        else if(s.equals("nokia")){
+        else if(brand.equals("nokia")){
             code=nokiacode;
             details=nokiadetail;
         }
-        else if(s.equals("huwave")){
+        else if(brand.equals("huwave")){
             code=huwavecode;
             details=huwavedetail;
         }
-        else if(s.equals("oppo")){
+        else if(brand.equals("oppo")){
             code=oppocode;
             details=oppodetail;
         }
