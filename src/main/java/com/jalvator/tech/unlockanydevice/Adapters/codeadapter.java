@@ -36,10 +36,8 @@ public class codeadapter extends RecyclerView.Adapter<codeadapter.viewholder> {
 
     @Override
     public void onBindViewHolder(@NonNull viewholder holder, int position) {
-        String mcode = code[position];
-        holder.code.setText(mcode);
-        String mdetails = details[position];
-        holder.details.setText(mdetails);
+        holder.code.setText(code[position]);
+        holder.details.setText(details[position]);
         holder.imgcopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
