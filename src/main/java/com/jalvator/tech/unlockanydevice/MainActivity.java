@@ -47,7 +47,7 @@ import com.jalvator.tech.unlockanydevice.utilits.Tools;
 public class MainActivity extends AppCompatActivity {
 
     CardView start_cardView, shareApp_cardView, codes_cardView, rateUs_CardView, exitApp_CardView, privacy, terms, about_us, more_apps;
-    TextView countryName, changeCountry;
+    TextView networkName, changeNetwork;
     /**
      * Set to "unlock" or "code" by the card that was last clicked. It stays null until one of
      * those cards is clicked.
@@ -83,9 +83,9 @@ public class MainActivity extends AppCompatActivity {
         samsung.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.Samsung.toString());
+                preference.setNetwork("network", Network.Samsung.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.Samsung.toString());
+                networkName.setText(Network.Samsung.toString());
                 dialog.dismiss();
             }
         });
@@ -93,9 +93,9 @@ public class MainActivity extends AppCompatActivity {
         huwaei.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.Huawei.toString());
+                preference.setNetwork("network", Network.Huawei.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.Huawei.toString());
+                networkName.setText(Network.Huawei.toString());
                 dialog.dismiss();
             }
         });
@@ -103,9 +103,9 @@ public class MainActivity extends AppCompatActivity {
         oppo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.Oppo.toString());
+                preference.setNetwork("network", Network.Oppo.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.Oppo.toString());
+                networkName.setText(Network.Oppo.toString());
                 dialog.dismiss();
             }
         });
@@ -113,9 +113,9 @@ public class MainActivity extends AppCompatActivity {
         infinix.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.Infinix.toString());
+                preference.setNetwork("network", Network.Infinix.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.Infinix.toString());
+                networkName.setText(Network.Infinix.toString());
                 dialog.dismiss();
             }
         });
@@ -123,9 +123,9 @@ public class MainActivity extends AppCompatActivity {
         acer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.Acer.toString());
+                preference.setNetwork("network", Network.Acer.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.Acer.toString());
+                networkName.setText(Network.Acer.toString());
                 dialog.dismiss();
             }
         });
@@ -133,9 +133,9 @@ public class MainActivity extends AppCompatActivity {
         generalsolution.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                preference.setCountry("network", Network.General.toString());
+                preference.setNetwork("network", Network.General.toString());
                 preference.setFirstRun("first_run_key", true);
-                countryName.setText(Network.General.toString());
+                networkName.setText(Network.General.toString());
                 dialog.dismiss();
             }
         });
@@ -195,8 +195,8 @@ public class MainActivity extends AppCompatActivity {
         // Every field used by the listeners below is assigned here, so this call must come before
         // they are attached.
         initializeViews();
-        countryName.setText(preference.getCountry("network"));
-        changeCountry.setOnClickListener(new View.OnClickListener() {
+        networkName.setText(preference.getNetwork("network"));
+        changeNetwork.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDialog();
@@ -400,8 +400,8 @@ public class MainActivity extends AppCompatActivity {
         codes_cardView = findViewById(R.id.Cardcodes);
         shareApp_cardView = findViewById(R.id.share);
         rateUs_CardView = findViewById(R.id.rate);
-        countryName = findViewById(R.id.textView_countryName);
-        changeCountry = findViewById(R.id.changeCountry);
+        networkName = findViewById(R.id.textView_countryName);
+        changeNetwork = findViewById(R.id.changeCountry);
         terms = findViewById(R.id.terms);
         privacy = findViewById(R.id.privacy);
         about_us = findViewById(R.id.about);

@@ -62,7 +62,7 @@ public class MethodListActivity extends AppCompatActivity{
         setContentView(R.layout.activity_method_list);
         preference=YourPreference.getInstance(getString(R.string.app_name),this);
         toolbar = findViewById(R.id.toolbar);
-        toolbar.setTitle(preference.getCountry("network"));
+        toolbar.setTitle(preference.getNetwork("network"));
         setSupportActionBar(toolbar);
 
         // When the check fails, the ad views are never looked up or loaded, and the list still
@@ -78,7 +78,7 @@ public class MethodListActivity extends AppCompatActivity{
 
         recyclerView=findViewById(R.id.recyclerView);
         MethodList =new ArrayList<>();
-        company=preference.getCountry("network");
+        company=preference.getNetwork("network");
 
         // The adapter holds the same list instance that fetchData fills, so appending and
         // notifying is enough. The adapter must exist before fetchData, which calls

@@ -44,7 +44,7 @@ public class SolutionActivity extends AppCompatActivity {
         heading = intent.getStringExtra("company_name_key");
         toolbar = findViewById(R.id.toolbar);
         // The title comes from the stored "network" preference, not from the heading extra.
-        toolbar.setTitle(preference.getCountry("network"));
+        toolbar.setTitle(preference.getNetwork("network"));
         setSupportActionBar(toolbar);
         // A missing "company_name_key" extra shows as "null:", since string concatenation turns
         // null into "null".

@@ -24,11 +24,11 @@ public class YourPreference {
         return yourPreference;
     }
 
-    public String getCountry(String key) {
+    public String getNetwork(String key) {
         return sharedPreferences.getString(key, "");
     }
 
-    public void setCountry(String key, String value) {
+    public void setNetwork(String key, String value) {
         sharedPreferences.edit().putString(key, value).apply();
     }
 
