@@ -66,7 +66,7 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // ClassCastException here.
             final Method method = (Method) this.methodList.get(holdView.getAdapterPosition());
 
-            holdView.button.setText(method.getMethodName());
+            holdView.name.setText(method.getMethodName());
 
             holdView.paragraph.setText(method.getMethodName());
             holdView.image.setAnimation(AnimationUtils.loadAnimation(this._context, R.anim.fade_transition_animation));
@@ -151,13 +151,13 @@ public class MethodAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     class MethodHolder extends RecyclerView.ViewHolder {
-        TextView button, paragraph;
+        TextView name, paragraph;
         public ImageView image;
         public CardView selectionDetails;
 
         MethodHolder(View itemView) {
             super(itemView);
-            button = itemView.findViewById(R.id.bill_name);
+            name = itemView.findViewById(R.id.bill_name);
             image = itemView.findViewById(R.id.profile_image);
             selectionDetails = itemView.findViewById(R.id.selectionDetails);
             paragraph = itemView.findViewById(R.id.paragraph);
